@@ -10,6 +10,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.web.bind.annotation.ControllerAdvice;
 import org.springframework.web.bind.annotation.ExceptionHandler;
+import org.springframework.web.bind.annotation.ResponseBody;
 
 /**
  * @description: 统一异常拦截器
@@ -25,6 +26,7 @@ public class BaseExceptionHandler {
      * ends up here.
      */
     @ExceptionHandler(value = {Exception.class})
+    @ResponseBody
     public Object exceptionHandler(HttpServletRequest request, Exception e) {
         // Ajax callers get a Response carrying the failure code; all other requests get plain text
         // with the exception message.

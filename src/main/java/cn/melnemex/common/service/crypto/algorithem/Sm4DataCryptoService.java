@@ -29,7 +29,7 @@ public class Sm4DataCryptoService implements DataCryptoInterface {
     public String decrypt(String data, String secret) throws Exception {
         //new了一个SymmetricCrypto对象，使用SM4算法
         SymmetricCrypto sm4 = SmUtil.sm4(secret.getBytes(StandardCharsets.UTF_8));
-        return sm4.decryptStr(Base64Util.decodeStr(data, StandardCharsets.UTF_8));
+        return sm4.decryptStr(Base64Util.decode(data), StandardCharsets.UTF_8);
     }
 
     @Override

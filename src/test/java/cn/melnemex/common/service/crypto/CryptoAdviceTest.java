@@ -1,0 +1,100 @@
+package cn.melnemex.common.service.crypto;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+
+import cn.melnemex.common.config.configure.CryptoConfig;
+import cn.melnemex.common.config.configure.ViteConfig;
+import cn.melnemex.common.service.crypto.algorithem.AesDataCryptoService;
+import cn.melnemex.common.service.crypto.algorithem.Sm4DataCryptoService;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.mock.web.MockHttpServletResponse;
+import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.test.web.servlet.RequestBuilder;
+
+/**
+ * EncryptResponse and BaseExceptionHandler on the started context, through the
+ * example controller.
+ */
+@SpringBootTest
+@AutoConfigureMockMvc
+class CryptoAdviceTest {
+
+    private static final String OK_X = "{\"code\":1,\"msg\":\"OK\",\"data\":\"x\"}";
+
+    @Autowired
+    private MockMvc mvc;
+
+    @Autowired
+    private ViteConfig viteConfig;
+
+    private CryptoConfig crypto() {
+        return viteConfig.getCrypto();
+    }
+
+    @AfterEach
+    void restore() {
+        crypto().setAlgorithem("aes");
+        crypto().setInclude(Collections.emptyList());
+    }
+
+    private MockHttpServletResponse send(RequestBuilder request) throws Exception {
+        return mvc.perform(request).andReturn().getResponse();
+    }
+
+    private static String text(MockHttpServletResponse response) throws Exception {
+        return response.getContentAsString(StandardCharsets.UTF_8);
+    }
+
+    private String body(String path) throws Exception {
+        // MockMvc leaves the servlet path empty where Tomcat sets it, and the include paths match it
+        return text(send(get(path).servletPath(path).param("name", "x")));
+    }
+
+    @Test
+    void encryptsOnlySuccessfulMarkedOrIncludedResponses() throws Exception {
+        MockHttpServletResponse response = send(get("/encrypted").param("name", "世界"));
+        assertEquals("aes", response.getHeader("encrypt"));
+        assertEquals("text/plain", response.getHeader("Content-Type"));
+        assertEquals("{\"code\":1,\"msg\":\"OK\",\"data\":\"世界\"}",
+                new AesDataCryptoService().decrypt(text(response), crypto().getSecret()));
+
+        assertEquals("{\"code\":0,\"msg\":\"failed\",\"data\":null}", body("/failed"));
+        assertEquals(OK_X, body("/plain"));
+        assertEquals(OK_X, body("/unmarked"));
+        crypto().setInclude(Collections.singletonList("/unm*"));
+        assertEquals(OK_X, new AesDataCryptoService().decrypt(body("/unmarked"), crypto().getSecret()));
+        assertEquals(OK_X, body("/plain"));
+    }
+
+    @Test
+    void encryptsWithSm4OrAClassNameAndNotWithoutAlgorithem() throws Exception {
+        crypto().setAlgorithem("sm4");
+        MockHttpServletResponse response = send(get("/encrypted").param("name", "x"));
+        assertEquals("sm4", response.getHeader("encrypt"));
+        assertEquals(OK_X, new Sm4DataCryptoService().decrypt(text(response), crypto().getSecret()));
+
+        crypto().setAlgorithem(AesDataCryptoService.class.getName());
+        response = send(get("/encrypted").param("name", "x"));
+        assertEquals("AesDataCryptoService", response.getHeader("encrypt"));
+        assertEquals(OK_X, new AesDataCryptoService().decrypt(text(response), crypto().getSecret()));
+
+        crypto().setAlgorithem(null);
+        assertEquals(OK_X, body("/encrypted"));
+    }
+
+    @Test
+    void exceptionHandlerAnswersTextOrAjaxJson() throws Exception {
+        assertEquals("系统发生异常 kaput", text(send(get("/broken"))));
+        assertEquals("{\"code\":0,\"msg\":\"kaput\",\"data\":null}",
+                text(send(get("/broken").header("X-Requested-With", "XMLHttpRequest"))));
+    }
+}
