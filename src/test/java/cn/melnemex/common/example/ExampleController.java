@@ -2,10 +2,14 @@ package cn.melnemex.common.example;
 
 import cn.melnemex.common.constant.ResultCode;
 import cn.melnemex.common.entity.Response;
+import cn.melnemex.common.service.crypto.annotation.Decrypt;
 import cn.melnemex.common.service.crypto.annotation.Encrypt;
+import cn.melnemex.common.service.crypto.annotation.UnDecrypt;
 import cn.melnemex.common.service.crypto.annotation.UnEncrypt;
 
 import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RestController;
 
@@ -41,6 +45,18 @@ public class ExampleController {
     @GetMapping("/broken")
     public Response<String> broken() {
         throw new IllegalStateException("kaput");
+    }
+
+    @Decrypt
+    @PostMapping("/decrypted")
+    public Response<Object> decrypted(@RequestBody Object body) {
+        return ok(body);
+    }
+
+    @UnDecrypt
+    @PostMapping("/undecrypted")
+    public Response<Object> undecrypted(@RequestBody String body) {
+        return ok(body);
     }
 
     private static <T> Response<T> ok(T data) {

@@ -2,6 +2,7 @@ package cn.melnemex.common.service.crypto;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
 import cn.melnemex.common.config.configure.CryptoConfig;
 import cn.melnemex.common.config.configure.ViteConfig;
@@ -16,12 +17,13 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.http.MediaType;
 import org.springframework.mock.web.MockHttpServletResponse;
 import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.RequestBuilder;
 
 /**
- * EncryptResponse and BaseExceptionHandler on the started context, through the
+ * EncryptResponse, DecryptRequest and BaseExceptionHandler on the started context, through the
  * example controller.
  */
 @SpringBootTest
@@ -91,10 +93,31 @@ class CryptoAdviceTest {
         assertEquals(OK_X, body("/encrypted"));
     }
 
+    private String postTo(String path, String body) throws Exception {
+        return text(send(post(path).contentType(MediaType.APPLICATION_JSON).content(body.getBytes(StandardCharsets.UTF_8))));
+    }
+
+    @Test
+    void decryptsMarkedRequestBodies() throws Exception {
+        String json = "{\"name\":\"世界\"}";
+        String answer = "{\"code\":1,\"msg\":\"OK\",\"data\":{\"name\":\"世界\"}}";
+        String aes = new AesDataCryptoService().encrypt(json, crypto().getSecret());
+        assertEquals(answer, postTo("/decrypted", aes));
+        assertEquals("{\"code\":1,\"msg\":\"OK\",\"data\":\"" + aes + "\"}", postTo("/undecrypted", aes));
+
+        crypto().setAlgorithem("sm4");
+        assertEquals(answer, postTo("/decrypted", new Sm4DataCryptoService().encrypt(json, crypto().getSecret())));
+
+        crypto().setAlgorithem(null);
+        assertEquals(answer, postTo("/decrypted", json));
+    }
+
     @Test
     void exceptionHandlerAnswersTextOrAjaxJson() throws Exception {
         assertEquals("系统发生异常 kaput", text(send(get("/broken"))));
         assertEquals("{\"code\":0,\"msg\":\"kaput\",\"data\":null}",
                 text(send(get("/broken").header("X-Requested-With", "XMLHttpRequest"))));
+        // a body that is not ciphertext fails in DecryptRequest and reaches the handler
+        assertEquals("系统发生异常 Illegal base64 character 20", postTo("/decrypted", "not ciphertext"));
     }
 }
