@@ -27,6 +27,7 @@ public class AuthUtil {
 
 		if (UserAgentUtil.isAjax(request)) {
 			log.info("跳转到登录界面-ajax");
+			response.setCharacterEncoding("UTF-8");
 			Writer writer = response.getWriter();
 			Response<String> res = new Response<>(ResultCode.NEED_LOGIN, "您还没有登录");
 			Gson gson = new Gson();
