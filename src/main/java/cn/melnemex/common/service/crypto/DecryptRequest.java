@@ -20,7 +20,6 @@ import org.springframework.core.MethodParameter;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpInputMessage;
 import org.springframework.http.converter.HttpMessageConverter;
-import org.springframework.util.AntPathMatcher;
 import org.springframework.util.ObjectUtils;
 import org.springframework.util.StreamUtils;
 import org.springframework.web.bind.annotation.ControllerAdvice;
@@ -40,7 +39,7 @@ public class DecryptRequest extends RequestBodyAdviceAdapter {
     private HttpServletRequest httpRequest;
 
     /**
-     * Same order as EncryptResponse.supports: method Decrypt, method UnDecrypt, class Decrypt,
+     * The same rules as EncryptResponse.supports: method Decrypt, method UnDecrypt, class Decrypt,
      * class UnDecrypt, then include paths.
      */
     @Override
@@ -50,25 +49,7 @@ public class DecryptRequest extends RequestBodyAdviceAdapter {
         if (ObjectUtils.isEmpty(cryptoConfig.getAlgorithem())) {
             return false;
         }
-        if (methodParameter.hasMethodAnnotation(Decrypt.class)) {
-            return true;
-        }
-        if (methodParameter.hasMethodAnnotation(UnDecrypt.class)) {
-            return false;
-        }
-        Class<?> declaringClass = methodParameter.getDeclaringClass();
-        if (declaringClass.isAnnotationPresent(Decrypt.class)) {
-            return true;
-        }
-        if (declaringClass.isAnnotationPresent(UnDecrypt.class)) {
-            return false;
-        }
-        if (cryptoConfig.getInclude() == null) {
-            return false;
-        }
-        AntPathMatcher antPathMatcher = new AntPathMatcher();
-        return cryptoConfig.getInclude().stream()
-                .anyMatch(includePattern -> antPathMatcher.match(includePattern, httpRequest.getServletPath()));
+        return EncryptResponse.marked(methodParameter, Decrypt.class, UnDecrypt.class, cryptoConfig, httpRequest);
     }
 
     /**

@@ -14,6 +14,7 @@ import com.alibaba.fastjson.support.spring.FastJsonHttpMessageConverter;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.annotation.Annotation;
 import java.nio.charset.StandardCharsets;
 
 import javax.servlet.http.HttpServletRequest;
@@ -101,20 +102,30 @@ public class EncryptResponse implements ResponseBodyAdvice {
             log.info("response is string not encrypt");
             return false;
         }
-        if (returnType.hasMethodAnnotation(Encrypt.class)) {
+        return marked(returnType, Encrypt.class, UnEncrypt.class, cryptoConfig, httpRequest);
+    }
+
+    /**
+     * The rules after the checks of config, shared with DecryptRequest: mark and unmark are
+     * Encrypt and UnEncrypt here, Decrypt and UnDecrypt there.
+     */
+    static boolean marked(MethodParameter returnType, Class<? extends Annotation> mark,
+                          Class<? extends Annotation> unmark, CryptoConfig cryptoConfig,
+                          HttpServletRequest httpRequest) {
+        if (returnType.hasMethodAnnotation(mark)) {
             // 响应存在控制器响应注解
             return true;
         }
-        if (returnType.hasMethodAnnotation(UnEncrypt.class)) {
+        if (returnType.hasMethodAnnotation(unmark)) {
             // 存在标记排除注解，不要操作
             return false;
         }
         // 获取声明类，是否存在类注解。
         Class<?> declaringClass = returnType.getDeclaringClass();
-        if (declaringClass.isAnnotationPresent(Encrypt.class)) {
+        if (declaringClass.isAnnotationPresent(mark)) {
             return true;
         }
-        if (declaringClass.isAnnotationPresent(UnEncrypt.class)) {
+        if (declaringClass.isAnnotationPresent(unmark)) {
             return false;
         }
         // 判断是否是，注入路径的，如果有则直接进行
