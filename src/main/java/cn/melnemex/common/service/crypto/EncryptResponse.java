@@ -173,6 +173,16 @@ public class EncryptResponse implements ResponseBodyAdvice {
         DataCryptoInterface dataCrypto = null;
         String encryptData = null;
         try {
+            // 只对返回对象类型 {@link Response} 做加密返回
+            if (!(body instanceof Response)) {
+                return body;
+            }
+            Response responseDd = (Response) body;
+            // Only successful results, code 1, are replaced by ciphertext, and other codes go out
+            // as plain JSON.
+            if (responseDd.getCode() != 1) {
+                return body;
+            }
             // Names compare case-sensitively, and any other value is loaded as a fully qualified
             // class name, instantiated per call.
             if (Algorithem.AES.getName().equals(cryptoConfig.getAlgorithem())) {
@@ -185,7 +195,7 @@ public class EncryptResponse implements ResponseBodyAdvice {
                 // 反射实例化
                 Class<?> clazz = Class.forName(cryptoConfig.getAlgorithem());
                 // The class needs a public no-arg constructor and must implement
-                // DataCryptoInterface, else the catch below returns the plain body.
+                // DataCryptoInterface, else the catch below fails the request.
                 dataCrypto = (DataCryptoInterface) clazz.newInstance();
                 encryptData = dataCrypto.encrypt(originalStr, cryptoConfig.getSecret());
             }
@@ -197,17 +207,7 @@ public class EncryptResponse implements ResponseBodyAdvice {
                 httpResponse.setHeader("encrypt", cryptoConfig.getAlgorithem());
             }
 
-            // 只对返回对象类型 {@link Response} 做加密返回
-            if (!(body instanceof Response)) {
-                return body;
-            }
             // 加密码成功，重新赋值响应头（content-type 修改）。
-            Response responseDd = (Response) body;
-            // Only successful results, code 1, are replaced by ciphertext, and other codes go out
-            // as plain JSON.
-            if (responseDd.getCode() != 1) {
-                return body;
-            }
             httpResponse.setHeader("content-Type", "text/plain");
             // This lets cross-origin browser scripts read the encrypt header.
             httpResponse.setHeader("Access-Control-Expose-Headers", "encrypt");
@@ -224,9 +224,9 @@ public class EncryptResponse implements ResponseBodyAdvice {
             // 需要直接返回null才能阻止，modelandview，不然的话，会走view响应。
             return null;
         } catch (Exception e) {
-            // Any failure, including an unknown class name, falls back to the unencrypted body.
-            e.printStackTrace();
-            return body;
+            // Any failure, including an unknown class name, fails the request rather than send it
+            // unencrypted, and BaseExceptionHandler answers it.
+            throw new IllegalStateException(e);
         }
     }
 }

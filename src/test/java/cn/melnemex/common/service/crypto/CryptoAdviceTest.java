@@ -1,6 +1,7 @@
 package cn.melnemex.common.service.crypto;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
@@ -69,7 +70,9 @@ class CryptoAdviceTest {
         assertEquals("{\"code\":1,\"msg\":\"OK\",\"data\":\"世界\"}",
                 new AesDataCryptoService().decrypt(text(response), crypto().getSecret()));
 
-        assertEquals("{\"code\":0,\"msg\":\"failed\",\"data\":null}", body("/failed"));
+        response = send(get("/failed"));
+        assertEquals("{\"code\":0,\"msg\":\"failed\",\"data\":null}", text(response));
+        assertNull(response.getHeader("encrypt"));
         assertEquals(OK_X, body("/plain"));
         assertEquals(OK_X, body("/unmarked"));
         crypto().setInclude(Collections.singletonList("/unm*"));
@@ -88,6 +91,9 @@ class CryptoAdviceTest {
         response = send(get("/encrypted").param("name", "x"));
         assertEquals("AesDataCryptoService", response.getHeader("encrypt"));
         assertEquals(OK_X, new AesDataCryptoService().decrypt(text(response), crypto().getSecret()));
+
+        crypto().setAlgorithem("cn.x.Missing");
+        assertEquals("系统发生异常 java.lang.ClassNotFoundException: cn.x.Missing", body("/encrypted"));
 
         crypto().setAlgorithem(null);
         assertEquals(OK_X, body("/encrypted"));
