@@ -17,7 +17,6 @@ import org.springframework.util.Base64Utils;
 public class CryptUtil {
 
     private static final byte[] IV = "0000000000000000".getBytes();
-    private static byte[] key;
 
 
     public static String encrypt(String str, String secret) throws NoSuchPaddingException, NoSuchAlgorithmException, InvalidAlgorithmParameterException, InvalidKeyException, BadPaddingException, IllegalBlockSizeException {
@@ -55,7 +54,7 @@ public class CryptUtil {
     }
 
     private static Cipher common(String secret, Boolean isEncrypt) throws NoSuchPaddingException, NoSuchAlgorithmException, InvalidAlgorithmParameterException, InvalidKeyException {
-        key = secret.getBytes();
+        byte[] key = secret.getBytes();
         SecretKeySpec keySpec = new SecretKeySpec(key,"AES");
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
         cipher.init(isEncrypt?Cipher.ENCRYPT_MODE: Cipher.DECRYPT_MODE,keySpec,new IvParameterSpec(IV));
