@@ -1,5 +1,6 @@
 package cn.melnemex.common.utils;
 
+import cn.melnemex.common.constant.HttpNamer;
 import cn.melnemex.common.constant.ResultCode;
 import cn.melnemex.common.entity.Response;
 
@@ -38,6 +39,9 @@ public class AuthUtil {
 			log.info("跳转到登录界面");
 			if(redirect==null) {
 				redirect = request.getHeader("referer");
+			}
+			if(redirect==null) {
+				redirect = request.getContextPath() + HttpNamer.ROOT;
 			}
 			response.sendRedirect(redirect);
 		}

@@ -20,13 +20,16 @@ class AuthUtilTest {
     }
 
     @Test
-    void pageIsRedirectedToTheAddressOrElseTheReferer() throws Exception {
+    void pageIsRedirectedToTheAddressOrElseTheRefererOrElseTheRoot() throws Exception {
         request.addHeader("referer", "/from");
         AuthUtil.defaultAuthFail(request, response, "/login");
         assertEquals("/login", response.getRedirectedUrl());
         MockHttpServletResponse second = new MockHttpServletResponse();
         AuthUtil.defaultAuthFail(request, second);
         assertEquals("/from", second.getRedirectedUrl());
+        MockHttpServletResponse third = new MockHttpServletResponse();
+        AuthUtil.defaultAuthFail(new MockHttpServletRequest(), third);
+        assertEquals("/", third.getRedirectedUrl());
     }
 
     @Test
