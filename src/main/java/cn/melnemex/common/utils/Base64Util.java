@@ -21,7 +21,7 @@ public class Base64Util extends Base64{
     @SuppressWarnings("resource")
 	public static String imageTobase64(File file){
         String fileName = file.getName();
-        String format = fileName.substring(fileName.lastIndexOf(".")+1);
+        String format = FileUtil.extName(fileName);
         if(ObjectUtils.isEmpty(format)){
             return null;
         }
@@ -42,17 +42,17 @@ public class Base64Util extends Base64{
     }
     
     public static void base64ToImage(String encodeStr,String path){
-        String body = encodeStr.substring(encodeStr.indexOf(","));
+        String body = encodeStr.substring(encodeStr.indexOf(",")+1);
         FileUtil.writeBytes(decode(body),path);
     }
 
     public static void base64ToImage(String encodeStr,File file){
-        String body = encodeStr.substring(encodeStr.indexOf(","));
+        String body = encodeStr.substring(encodeStr.indexOf(",")+1);
         FileUtil.writeBytes(decode(body),file);
     }
     
     public static Image base64ToImage(String encodeStr){
-        String body = encodeStr.substring(encodeStr.indexOf(","));
+        String body = encodeStr.substring(encodeStr.indexOf(",")+1);
         try {
 			return ImageIO.read(new ByteArrayInputStream(decode(body)));
 		} catch (IOException e) {
