@@ -3,6 +3,7 @@ package cn.melnemex.common.service.crypto;
 import cn.hutool.json.JSONUtil;
 import cn.melnemex.common.config.configure.CryptoConfig;
 import cn.melnemex.common.config.configure.ViteConfig;
+import cn.melnemex.common.constant.ResultCode;
 import cn.melnemex.common.entity.Response;
 import cn.melnemex.common.service.crypto.algorithem.AesDataCryptoService;
 import cn.melnemex.common.service.crypto.algorithem.Algorithem;
@@ -163,8 +164,6 @@ public class EncryptResponse implements ResponseBodyAdvice {
             // Returning null leaves the response without a body.
             return null;
         }
-        ServletServerHttpRequest serverHttpRequest = (ServletServerHttpRequest) request;
-        HttpServletRequest httpRequestInner = serverHttpRequest.getServletRequest();
         ServletServerHttpResponse serverHttpResponse = (ServletServerHttpResponse) response;
         // This shadows the injected field, so headers go to this exchange's response.
         HttpServletResponse httpResponse = serverHttpResponse.getServletResponse();
@@ -177,10 +176,10 @@ public class EncryptResponse implements ResponseBodyAdvice {
             if (!(body instanceof Response)) {
                 return body;
             }
-            Response responseDd = (Response) body;
+            Response responseData = (Response) body;
             // Only successful results, code 1, are replaced by ciphertext, and other codes go out
             // as plain JSON.
-            if (responseDd.getCode() != 1) {
+            if (responseData.getCode().intValue() != ResultCode.OK_CODE) {
                 return body;
             }
             // Names compare case-sensitively, and any other value is loaded as a fully qualified
